@@ -1,0 +1,3 @@
+package cn.zaltevel.supercharge.activity
+
+const val INSTALL_PERMISSION_CODE = 914
