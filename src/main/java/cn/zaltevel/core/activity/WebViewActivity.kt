@@ -181,7 +181,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             description: String = "",
             thumbBmp: String = "",
             canShare: Boolean = false,
-            userSign: String = ""
+            uid: String = ""
         ) {
             ARouter.getInstance()
                 .build("/core/WebViewActivity")
@@ -189,7 +189,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 .withString("title", title)
                 .withString("description", description)
                 .withString("thumbBmp", thumbBmp)
-                .withString("userSign", userSign)
+                .withString("userSign", uid)
                 .withBoolean("canShare", canShare)
                 .navigation()
         }

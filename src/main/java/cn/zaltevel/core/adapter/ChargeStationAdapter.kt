@@ -24,7 +24,11 @@ import com.permissionx.guolindev.PermissionX
 class ChargeStationAdapter :
     RecyclerView.Adapter<ChargeStationAdapter.ChargeStationViewHolder>(),
     View.OnClickListener {
-    var onItemClickListener: ((Int, ChargeStation) -> Unit)? = null
+    private var onItemClickListener: ((Int, ChargeStation) -> Unit)? = null
+
+    fun setOnItemClickListener(listener: (Int, ChargeStation) -> Unit) {
+        onItemClickListener = listener
+    }
 
     private val mData = mutableListOf<ChargeStation>()
 
@@ -124,7 +128,7 @@ class ChargeStationAdapter :
     /**
      * A null or empty list still clears the old rows and notifies, so the list shows as empty.
      */
-    fun refresh(data: MutableList<ChargeStation>?) {
+    fun refresh(data: List<ChargeStation>?) {
         mData.clear()
         if (data.isNullOrEmpty()) {
             notifyDataSetChanged()
@@ -134,7 +138,7 @@ class ChargeStationAdapter :
         notifyDataSetChanged()
     }
 
-    fun addData(data: MutableList<ChargeStation>) {
+    fun addData(data: List<ChargeStation>) {
         // start is taken before appending, so it is -1 when the list was empty. Empty input
         // returns without notifying.
         val start = mData.size - 1

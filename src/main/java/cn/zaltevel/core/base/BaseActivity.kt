@@ -17,14 +17,14 @@ import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity(), ILoadingView,
     View.OnClickListener {
-    abstract val contentView: Int
+    abstract fun getContentView(): Int
 
     lateinit var b: T
     private var isShow = false
     private lateinit var loading: LoadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b = DataBindingUtil.setContentView(this, contentView)
+        b = DataBindingUtil.setContentView(this, getContentView())
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         ARouter.getInstance().inject(this)

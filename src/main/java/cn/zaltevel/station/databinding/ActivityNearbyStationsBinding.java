@@ -18,7 +18,7 @@ import cn.zaltevel.station.R;
 
 import com.amap.api.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base type for the activity_nearby_stations layout. The view fields are final and set once by the

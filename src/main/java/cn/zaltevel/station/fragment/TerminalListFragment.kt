@@ -11,8 +11,8 @@ import cn.zaltevel.station.databinding.ItemTerminalInfoBinding
 import cn.zaltevel.station.databinding.TerminalListFragmentBinding
 import cn.zaltevel.station.entity.TerminalInfo
 import cn.zaltevel.station.viewmodel.TerminalListViewModel
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class TerminalListFragment : BaseFragment<TerminalListFragmentBinding>() {
 

@@ -5,7 +5,7 @@ import cn.zaltevel.core.base.BaseViewModel
 import cn.zaltevel.core.entity.ChargeStation
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.station.api.StationApi
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class NearbyStationViewModel : BaseViewModel(){
     val stationResult = MutableLiveData<List<ChargeStation>>()

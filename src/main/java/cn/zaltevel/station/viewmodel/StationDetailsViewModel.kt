@@ -10,11 +10,8 @@ import cn.zaltevel.station.entity.StationDetailsInfoBean
 
 class StationDetailsViewModel : BaseViewModel() {
 
-    /**
-     * Both types allow null, so observers must handle a null value.
-     */
-    val stationInfoResult = MutableLiveData<StationDetailsBean?>()
-    val stationDetailsResult = MutableLiveData<StationDetailsInfoBean?>()
+    val stationInfoResult = MutableLiveData<StationDetailsBean>()
+    val stationDetailsResult = MutableLiveData<StationDetailsInfoBean>()
 
     /**
      * Only this call passes a loading view. getStationDetailsInfo passes none, so any loading

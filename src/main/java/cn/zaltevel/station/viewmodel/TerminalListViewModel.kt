@@ -5,7 +5,7 @@ import cn.zaltevel.core.base.BaseViewModel
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.station.api.StationApi
 import cn.zaltevel.station.entity.TerminalInfo
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class TerminalListViewModel : BaseViewModel(){
     val listResult = MutableLiveData<List<TerminalInfo>>()

@@ -12,8 +12,8 @@ import cn.zaltevel.supercharge.databinding.CommunityNewsFragmentBinding
 import cn.zaltevel.supercharge.entity.CommunityNewHot
 import cn.zaltevel.supercharge.viewmodel.CommunityNewsViewModel
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CommunityNewsFragment : BaseFragment<CommunityNewsFragmentBinding>() {
 

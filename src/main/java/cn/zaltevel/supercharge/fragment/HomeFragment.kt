@@ -29,11 +29,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.permissionx.guolindev.PermissionX
-import com.scwang.smartrefresh.layout.api.RefreshFooter
-import com.scwang.smartrefresh.layout.api.RefreshHeader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -477,7 +477,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         /**
          * 刷新
          */
-        b.srlHome.setOnMultiPurposeListener(object : OnMultiPurposeListener {
+        b.srlHome.setOnMultiListener(object : OnMultiListener {
             // Refresh only ends the animation; no data is reloaded.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 b.srlHome.finishRefresh()

@@ -5,7 +5,7 @@ import cn.zaltevel.core.base.BaseViewModel
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.supercharge.api.MainApi
 import cn.zaltevel.supercharge.entity.CommunityNewHot
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class CommunityNewsViewModel : BaseViewModel() {
     val newHotResult = MutableLiveData<List<CommunityNewHot>>()

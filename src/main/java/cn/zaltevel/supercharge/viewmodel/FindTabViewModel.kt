@@ -10,7 +10,7 @@ import cn.zaltevel.supercharge.entity.FindNews
 import cn.zaltevel.supercharge.entity.FindPromotion
 import cn.zaltevel.supercharge.entity.FindTrend
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * All four loaders read and write the one inherited page counter, so refreshing any list also sets

@@ -1,0 +1,17 @@
+package cn.zaltevel.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTextBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvSelected;
+
+  protected ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvSelected) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvSelected = tvSelected;
+  }
+}

@@ -1,0 +1,11 @@
+package cn.zaltevel.supercharge.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemFindClassBinding extends ViewDataBinding {
+  protected ItemFindClassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
