@@ -1,0 +1,69 @@
+package cn.zaltevel.test
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import cn.zaltevel.core.http.RetrofitManager
+import cn.zaltevel.supercharge.activity.MainActivity
+import cn.zaltevel.supercharge.activity.SplashActivity
+import cn.zaltevel.supercharge.fragment.HomeFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stub.api.ApiServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base of the tests: the app runs in Robolectric and talks to the API stand-in, which is started
+ * once and set as the app's server before any test runs the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs what the app has posted to the main thread until condition holds, as requests finish. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the app from its launcher screen, as a user does, up to the loaded home tab. */
+    fun launch(): MainActivity {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val home = main.fragment<HomeFragment>()
+        waitUntil { home.b.rvHomeTopSell.adapter!!.itemCount > 0 && home.b.tvHomeBjService.text.isNotEmpty() }
+        return main
+    }
+
+    inline fun <reified F : Fragment> MainActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
+
+    /** What the API stand-in answers to a call with these form fields, for comparing with screens. */
+    fun call(path: String, vararg form: Pair<String, Any>, token: String = ""): JsonObject {
+        val http = URL(api.baseUrl() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("token", token)
+        http.outputStream.use { out -> out.write(form.joinToString("&") { "${it.first}=${it.second}" }.toByteArray()) }
+        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
+    }
+
+    companion object {
+        val api: ApiServer = ApiServer.start(0).also {
+            System.setProperty(RetrofitManager.BASE_URL_SETTING, it.baseUrl())
+        }
+    }
+}
