@@ -1,7 +1,10 @@
 package cn.zaltevel.test
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import cn.zaltevel.core.R
+import cn.zaltevel.core.activity.WebViewActivity
 import cn.zaltevel.core.http.RetrofitManager
 import cn.zaltevel.supercharge.activity.MainActivity
 import cn.zaltevel.supercharge.activity.SplashActivity
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stub.api.ApiServer
 import java.net.HttpURLConnection
@@ -46,10 +50,18 @@ abstract class AppTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val home = main.fragment<HomeFragment>()
         waitUntil { home.b.rvHomeTopSell.adapter!!.itemCount > 0 && home.b.tvHomeBjService.text.isNotEmpty() }
+        shadowOf(app).clearNextStartedActivities()
         return main
     }
 
     inline fun <reified F : Fragment> MainActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
+
+    /** The text of the alert or confirm dialog shown last. */
+    fun alertText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alert_dialog_content).text.toString()
+
+    /** The url extra of the web screen opened last, or null when the next screen is another. */
+    fun nextWebUrl(): String? = shadowOf(app).nextStartedActivity
+        ?.takeIf { it.component?.className == WebViewActivity::class.java.name }?.getStringExtra("url")
 
     /** What the API stand-in answers to a call with these form fields, for comparing with screens. */
     fun call(path: String, vararg form: Pair<String, Any>, token: String = ""): JsonObject {
