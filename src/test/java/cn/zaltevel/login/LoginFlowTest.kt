@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import cn.zaltevel.core.base.BaseApplication
 import cn.zaltevel.core.event.LoginEvent
 import cn.zaltevel.core.view.LoadingDialog
@@ -58,9 +57,6 @@ abstract class LoginFlowTest : AppTest() {
     }
 
     fun ShortMessageActivity.typeCode(code: String) = (b.viMsg.getChildAt(1) as EditText).setText(code)
-
-    fun alertText(): String =
-        ShadowDialog.getLatestDialog().findViewById<TextView>(cn.zaltevel.core.R.id.alert_dialog_content).text.toString()
 
     /** The server's user is saved in SharedPreferences and BaseApplication, and LoginEvent went out. */
     fun assertLoggedIn(mobile: String) {

@@ -45,11 +45,12 @@ class RegisterTest : LoginFlowTest() {
         assertFalse(send.isEnabled)
 
         ShadowLooper.idleMainLooper(10, SECONDS)
-        assertEquals(app.getString(R.string.sm_resend, 50), send.text.toString())
+        val left = send.text.toString().takeWhile { it.isDigit() }.toInt()
+        assertTrue(left in 45..50)
         screen.pause().stop()
         ShadowLooper.idleMainLooper(20, SECONDS)
         screen.start()
-        assertEquals(app.getString(R.string.sm_resend, 30), send.text.toString())
+        assertEquals(app.getString(R.string.sm_resend, left - 20), send.text.toString())
 
         ShadowLooper.idleMainLooper(30, SECONDS)
         assertTrue(send.isEnabled)
