@@ -71,6 +71,8 @@ public final class ApiServer {
             }
             Files.write(files.resolve("app.apk"), ("Stand-in APK " + data.get("edition")).getBytes(UTF_8));
             uploads.put("app.apk", "application/vnd.android.package-archive");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", files.resolve("class.png").toFile());
+            uploads.put("class.png", "image/png");   // the classes' poster, which their share sends as thumbnail
         } catch (RuntimeException e) {
             stop();
             throw new IOException("bad data file", e);

@@ -25,6 +25,7 @@ import retrofit2.http.Part
  * calls, each params entry becomes a form field, and Retrofit rejects null keys or values in the
  * map.
  */
+@JvmSuppressWildcards
 interface IMainApi {
     @POST("banner")
     suspend fun getBanner(): BaseEntity<List<HomeBanner>>
