@@ -3,14 +3,13 @@ package cn.zaltevel.supercharge
 import cn.zaltevel.supercharge.databinding.ItemCommunityNewsBinding
 import cn.zaltevel.supercharge.fragment.CommunityFragment
 import cn.zaltevel.supercharge.fragment.CommunityNewsFragment
-import cn.zaltevel.test.AppTest
 import cn.zaltevel.core.wrapper.SingleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class CommunityTest : AppTest() {
+class CommunityTest : TabsTest() {
 
     @Test
     fun newestAndHottestPostsShowAuthorRatingTimeAndStationPageByPage() {

@@ -24,23 +24,27 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** waitUntil that also lets the clock run, so that layout passes and the refresh layout's animations happen. */
-fun AppTest.waitFrames(condition: () -> Boolean) = waitUntil { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); condition() }
+/** The tabs' tests: AppTest with what lists and pull-to-refresh need. */
+abstract class TabsTest : AppTest() {
 
-/** Pulls the list down (refresh) or up (load more) and waits until the layout has settled with its result. */
-fun AppTest.pull(srl: SmartRefreshLayout, down: Boolean) {
-    assertTrue(if (down) srl.autoRefresh() else srl.autoLoadMore())
-    waitFrames { srl.state == RefreshState.None }
+    /** waitUntil that also lets the clock run, so that layout passes and the refresh layout's animations happen. */
+    fun waitFrames(condition: () -> Boolean) = waitUntil { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); condition() }
+
+    /** Pulls the list down (refresh) or up (load more) and waits until the layout has settled with its result. */
+    fun pull(srl: SmartRefreshLayout, down: Boolean) {
+        assertTrue(if (down) srl.autoRefresh() else srl.autoLoadMore())
+        waitFrames { srl.state == RefreshState.None }
+    }
+
+    /** This view and all views inside it, e.g. of a list row. */
+    fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
+
+    fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun rows(path: String, page: Int = 1) = call(path, "page" to page, "pageSize" to 10)["data"].asJsonArray.map { it.asJsonObject }
 }
 
-/** This view and all views inside it, e.g. of a list row. */
-fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
-
-fun View.texts() = all().filterIsInstance<TextView>().map { it.text.toString() }
-
-fun AppTest.rows(path: String, page: Int = 1) = call(path, "page" to page, "pageSize" to 10)["data"].asJsonArray.map { it.asJsonObject }
-
-class FindTabTest : AppTest() {
+class FindTabTest : TabsTest() {
 
     private fun MainActivity.findPage(index: Int): FindTabFragment {
         b.llFindTab.performClick()

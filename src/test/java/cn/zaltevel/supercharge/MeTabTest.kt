@@ -9,7 +9,6 @@ import cn.zaltevel.core.entity.UserInfo
 import cn.zaltevel.supercharge.activity.EditNicknameActivity
 import cn.zaltevel.supercharge.fragment.MeFragment
 import cn.zaltevel.supercharge.viewmodel.MeViewModel
-import cn.zaltevel.test.AppTest
 import com.google.gson.Gson
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -27,7 +26,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
-class MeTabTest : AppTest() {
+class MeTabTest : TabsTest() {
 
     /** A new user on the stand-in, logged in as the app keeps it; returns the token. */
     private fun signUp(mobile: String): String {
