@@ -11,7 +11,6 @@ import cn.zaltevel.login.activity.LoginActivity
 import cn.zaltevel.station.activity.NearbyStationsActivity
 import cn.zaltevel.station.activity.StationDetailsActivity
 import cn.zaltevel.supercharge.fragment.HomeFragment
-import cn.zaltevel.test.AppTest
 import com.amap.api.navi.AmapNaviPage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-class HomeTabTest : AppTest() {
+class HomeTabTest : TabsTest() {
 
     private fun home() = launch().fragment<HomeFragment>().b
 
@@ -137,5 +136,6 @@ class HomeTabTest : AppTest() {
         assertEquals("400-000-0000", alertText())
         home.tvHomeMessage.performClick()
         assertEquals("暂无消息", alertText())
+        pull(home.srlHome, down = true)
     }
 }
