@@ -32,7 +32,7 @@ class ChargeStationAdapter :
 
     private val mData = mutableListOf<ChargeStation>()
 
-    private val adapter = object : SingleAdapter<String, ItemTextBinding>(R.layout.item_text) {
+    private fun tagAdapter() = object : SingleAdapter<String, ItemTextBinding>(R.layout.item_text) {
         override fun bindData(binding: ItemTextBinding, data: String) {
             binding.tvSelected.text = data
             // The textSize setter takes sp, while setPadding takes pixels, so the padding is
@@ -54,7 +54,7 @@ class ChargeStationAdapter :
         // The adapter itself is the single click listener for every row, and the row is told apart
         // by its view tag.
         view.setOnClickListener(this)
-        view.findViewById<RecyclerView>(R.id.rv_station_sign).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.rv_station_sign).adapter = tagAdapter()
         return ChargeStationViewHolder(view)
     }
 
@@ -68,7 +68,7 @@ class ChargeStationAdapter :
         holder.itemView.tag = position
         val data = mData[position]
 
-        adapter.refresh(data.category)
+        (holder.binding.rvStationSign.adapter as SingleAdapter<String, *>).refresh(data.category)
 
         holder.binding.tvStationName.text = data.name
         holder.binding.tvStationPrice.text = data.price

@@ -238,9 +238,9 @@ class NearbyStationsActivity : BaseActivity<ActivityNearbyStationsBinding>() {
     }
 
     private fun initMarks() {
-        markers.forEach { it.remove() }
-        markers.clear()
         viewModel.stationLocationResult.observe(this) { list ->
+            markers.forEach { it.remove() }
+            markers.clear()
             if (list.isNotEmpty() && oneAdapter.itemCount == 0)
                 oneAdapter.refresh(listOf(list[0]))
             list.forEach { charger ->

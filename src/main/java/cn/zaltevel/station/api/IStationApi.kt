@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * @Description: 充电站业务接口
  */
+@JvmSuppressWildcards
 interface IStationApi {
 
     /**
