@@ -37,8 +37,6 @@ class ApplyTerminalTest : AppTest() {
         return Robolectric.buildActivity(screen, started).setup().get()
     }
 
-    private fun alertText() = ShadowDialog.getLatestDialog().findViewById<TextView>(cn.zaltevel.core.R.id.alert_dialog_content).text.toString()
-
     private fun ApplyTerminalActivity.selected() = (b.rvApplyType.adapter as SelectAdapter<*, *>).getData().filter { it.selected }.map { (it as TextFilter).name }
 
     @Test

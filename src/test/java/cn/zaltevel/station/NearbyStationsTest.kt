@@ -61,8 +61,6 @@ class NearbyStationsTest : AppTest() {
 
     private fun NearbyStationsActivity.results() = ViewModelProvider(this)[NearbyStationViewModel::class.java]
 
-    private fun alertText() = ShadowDialog.getLatestDialog().findViewById<TextView>(cn.zaltevel.core.R.id.alert_dialog_content).text.toString()
-
     @Test
     fun stationSearchShowsStationsOnMapAndListAndOpensDetails() {
         val nearby = openNearby()
@@ -122,7 +120,8 @@ class NearbyStationsTest : AppTest() {
         val rows = near.size
         var results = 0
         nearby.results().stationResult.observeForever { results++ }
-        // a pull up (no footer to drag here): the stand-in's page 2 is empty, appended it leaves the rows
+        // the load-more listener (the first page was short, so the footer itself offers no more): the stand-in's
+        // page 2 is empty, appended it leaves the rows
         (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
             .get(b.srlNearbyStation) as OnLoadMoreListener).onLoadMore(b.srlNearbyStation)
         waitUntil { results == 2 }

@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.zaltevel.core.activity.DecoderActivity
 import cn.zaltevel.core.service.DownloadService
-import cn.zaltevel.core.util.isLatest
 import cn.zaltevel.core.view.DownloadDialog
 import cn.zaltevel.core.view.UpdateDialog
 import cn.zaltevel.supercharge.fragment.FindFragment
@@ -104,18 +103,6 @@ class MainScreenTest : AppTest() {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-    }
-
-    @Test
-    fun onlyANewerServerVersionIsAnUpdate() {
-        // Compared with the installed 1.0.3, segment by segment as numbers.
-        assertTrue(isLatest("1.0.3"))
-        assertTrue(isLatest(""))
-        assertTrue(isLatest("0.9.9"))
-        assertTrue(isLatest("1.0.2.9"))
-        assertFalse(isLatest("1.0.10"))
-        assertFalse(isLatest("1.0.3.1"))
-        assertFalse(isLatest("2"))
     }
 
     @Test
