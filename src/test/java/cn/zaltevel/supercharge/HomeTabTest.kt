@@ -71,7 +71,7 @@ class HomeTabTest : TabsTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, nextScreen())
 
-        val login = call("login", "mobile" to "13800138000", "countryCode" to "+86", "password" to "123456")
+        val login = call("login", "mobile" to "13800138000", "password" to "123456")
         val token = login["data"].asJsonObject["token"].asString
         BaseApplication.instance.token = token
         goods.performClick()

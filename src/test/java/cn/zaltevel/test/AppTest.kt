@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stub.api.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,7 +70,7 @@ abstract class AppTest {
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("token", token)
-        http.outputStream.use { out -> out.write(form.joinToString("&") { "${it.first}=${it.second}" }.toByteArray()) }
+        http.outputStream.use { out -> out.write(form.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second.toString(), "UTF-8")}" }.toByteArray()) }
         return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
     }
 
