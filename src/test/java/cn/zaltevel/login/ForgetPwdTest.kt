@@ -2,6 +2,7 @@ package cn.zaltevel.login
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import cn.zaltevel.login.activity.ForgetPwdActivity
 import cn.zaltevel.login.activity.ShortMessageActivity
 import com.zaltevel.login.R
@@ -35,7 +36,7 @@ class ForgetPwdTest : LoginFlowTest() {
         assertEquals(1, call("login", "mobile" to "13900040011", "password" to "new456")["code"].asInt)
     }
 
-    /** The SMS screen alerts a code that is not 4 digits, then (reset mode) an empty new password. */
+    /** The SMS screen alerts a code that is not 4 digits, then (reset mode) an empty new password, and a complete code with a digit deleted. */
     @Test
     fun shortCodeAndEmptyNewPasswordAlert() {
         val intent = Intent(app, ShortMessageActivity::class.java)
@@ -50,5 +51,9 @@ class ForgetPwdTest : LoginFlowTest() {
         sms.typeCode("1234")
         sms.b.tvRegister.performClick()
         assertEquals(app.getString(R.string.register_input_pwd_dialog), alertText())
+
+        (sms.b.viMsg.getChildAt(1) as EditText).text.delete(3, 4)
+        sms.b.tvRegister.performClick()
+        assertEquals(app.getString(R.string.sm_verify_not_null), alertText())
     }
 }

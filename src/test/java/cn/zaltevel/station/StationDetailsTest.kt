@@ -1,6 +1,8 @@
 package cn.zaltevel.station
 
 import android.Manifest.permission.*
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import cn.zaltevel.core.activity.DecoderActivity
 import cn.zaltevel.station.activity.StationDetailsActivity
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @Config(qualifiers = "h1000dp") // room for all terminal rows
 class StationDetailsTest : AppTest() {
@@ -68,7 +71,7 @@ class StationDetailsTest : AppTest() {
     }
 
     @Test
-    fun navigateRoutesToTheStationAndScanOpensTheDecoder() {
+    fun navigateRoutesToTheStationAndAScannedTerminalIsUnlocked() {
         val details = openDetails()
         shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, CAMERA)
         details.b.tvStationNav.performClick()
@@ -78,5 +81,8 @@ class StationDetailsTest : AppTest() {
         details.b.tvScanBtn.performClick()
         val scan = shadowOf(details).nextStartedActivityForResult
         assertEquals(DecoderActivity::class.java.name to 100, scan.intent.component?.className to scan.requestCode)
+        val terminal = call("terminal", "id" to 2)["data"].asJsonArray[0].asJsonObject["name"].asString
+        shadowOf(details).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", terminal))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "开锁成功" }
     }
 }

@@ -51,10 +51,13 @@ class MeTabTest : TabsTest() {
 
     @Test
     fun headerShowsTheUserAndPullToRefreshReloadsIt() {
-        val token = signUp("13900060001")
+        saveUserInfo(app, Gson().fromJson(call("login", "mobile" to "13800138000", "password" to "123456")["data"], UserInfo::class.java))
+        val token = BaseApplication.instance.token
         val me = meTab()
-        assertEquals("用户0001", me.b.tvMeNickname.text.toString())
-        assertEquals("0", me.b.tvMeJf.text.toString())
+        val user = call("user", token = token)["data"].asJsonObject
+        assertEquals(listOf("35.50", "3"), listOf("money", "volumes").map { user[it].asString })
+        assertEquals(listOf("nickname", "score", "money", "volumes").map { user[it].asString },
+            listOf(me.b.tvMeNickname, me.b.tvMeJf, me.b.tvMeBalance, me.b.tvMeKq).map { it.text.toString() })
 
         call("profile", "nickname" to "Driver", token = token)
         pull(me.b.srlHome, down = true)

@@ -88,8 +88,8 @@ class ShortMessageActivity : BaseActivity<ActivityShortMessageBinding>() {
             }
         }
 
-        b.viMsg.setOnInputOverListener { code ->
-            this.verifyCode = code
+        b.viMsg.setInputListener { code ->
+            this.verifyCode = code.toString()
         }
 
         b.tvSendMsg.setOnClickListener(this)
@@ -172,8 +172,8 @@ class ShortMessageActivity : BaseActivity<ActivityShortMessageBinding>() {
     private fun checkInput() {
         val pwd = b.etPwd.text.toString()
 
-        // verifyCode stays empty until the code input reports completion, so anything but exactly
-        // four characters is rejected.
+        // verifyCode follows every change of the code input, so anything but exactly four
+        // characters is rejected.
         if (this.verifyCode.length != 4) {
             SimpleAlert.alert(this, getString(R.string.sm_verify_not_null))
             return

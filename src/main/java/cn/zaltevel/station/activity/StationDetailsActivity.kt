@@ -1,10 +1,13 @@
 package cn.zaltevel.station.activity
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import cn.zaltevel.core.base.BaseActivity
+import cn.zaltevel.core.base.BaseApplication
 import cn.zaltevel.core.constant.openDaoHang
 import cn.zaltevel.core.databinding.ItemTextBinding
 import cn.zaltevel.core.util.DensityUtil
@@ -17,6 +20,7 @@ import cn.zaltevel.station.fragment.StationDetailsFragment
 import cn.zaltevel.station.fragment.TerminalListFragment
 import cn.zaltevel.station.fragment.UserCommentFragment
 import cn.zaltevel.station.viewmodel.StationDetailsViewModel
+import cn.zaltevel.supercharge.viewmodel.MainViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -37,6 +41,8 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
     var lng = 0.0
 
     private lateinit var viewModel: StationDetailsViewModel
+
+    private lateinit var mainViewModel: MainViewModel
 
     private lateinit var stationDetailsFragment: StationDetailsFragment
     private lateinit var terminalListFragment: TerminalListFragment
@@ -74,6 +80,11 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
         }
 
 
+        mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mainViewModel.sendQRCodeResult.observe(this) {
+            BaseApplication.getInstance().showToast("开锁成功")
+        }
+
         // Order matters here. initStationSign observes viewModel, so viewModel must be created
         // first. The fragments must exist before any tab selection reaches changeTab, which uses
         // the lateinit fields.
@@ -86,6 +97,16 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
         viewModel.getStationInfo(id, lat, lng, this)
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The decoder hands the scanned code back under the request code openScan used.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra("result")?.let {
+                mainViewModel.sendQRCode(this, it)
+            }
+        }
+    }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

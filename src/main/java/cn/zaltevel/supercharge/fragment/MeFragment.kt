@@ -69,7 +69,7 @@ class MeFragment : BaseFragment<MeFragmentBinding>() {
 
         viewModel.userInfoResult.observe(this, Observer {
             // A null result or code 1001 resets every field to its default, including balance and
-            // the count in tvMeKq. The success branch never writes those two.
+            // the count in tvMeKq.
             if (it == null || it.code == 1001) {
                 b.tvMeNickname.text = getString(R.string.me_nickname)
                 b.tvMeBalance.text = "0.00"
@@ -90,6 +90,8 @@ class MeFragment : BaseFragment<MeFragmentBinding>() {
 
             b.tvMeNickname.text = data.nickname
             b.tvMeJf.text = data.score.toString()
+            b.tvMeBalance.text = data.money
+            b.tvMeKq.text = data.volumes.toString()
         })
 
         viewModel.signResult.observe(this, Observer {
