@@ -2,7 +2,6 @@ package cn.zaltevel.login
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import cn.zaltevel.login.activity.ForgetPwdActivity
 import cn.zaltevel.login.activity.ShortMessageActivity
 import com.zaltevel.login.R
@@ -52,7 +51,7 @@ class ForgetPwdTest : LoginFlowTest() {
         sms.b.tvRegister.performClick()
         assertEquals(app.getString(R.string.register_input_pwd_dialog), alertText())
 
-        (sms.b.viMsg.getChildAt(1) as EditText).text.delete(3, 4)
+        sms.typeCode("123") // the complete code with its last digit deleted
         sms.b.tvRegister.performClick()
         assertEquals(app.getString(R.string.sm_verify_not_null), alertText())
     }
