@@ -111,6 +111,12 @@ class NearbyStationsTest : AppTest() {
         sheet.state = STATE_COLLAPSED
         idle(1000)
         assertEquals(R.mipmap.ic_arrow_up to 15f, arrow() to map.cameraPosition.zoom)
+        // the map is back in place whichever state the sheet collapses from
+        sheet.state = STATE_EXPANDED
+        idle(1000)
+        sheet.state = STATE_COLLAPSED
+        idle(1000)
+        assertEquals(0f, b.mvMap.translationY)
     }
 
     @Test

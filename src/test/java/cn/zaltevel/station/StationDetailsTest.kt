@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -27,11 +28,14 @@ class StationDetailsTest : AppTest() {
     @After
     fun forget() = AmapNaviPage.requests.clear()
 
+    private lateinit var screen: ActivityController<StationDetailsActivity>
+
     /** Station 2 opened by its route as the station lists open it, seen from station 1, with its header loaded. */
     private fun openDetails(): StationDetailsActivity {
         ARouter.getInstance().build("/station/stationDetailsActivity")
             .withInt("id", 2).withDouble("lat", 31.2317).withDouble("lng", 121.4753).navigation()
-        val details = Robolectric.buildActivity(StationDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(StationDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val details = screen.get()
         waitUntil { details.b.tvStationName.text.isNotEmpty() }
         return details
     }
@@ -68,6 +72,10 @@ class StationDetailsTest : AppTest() {
             assertEquals(listOf(t["name"].asString, if (t["electr"].asString == "0") "直流" else "交流", if (t["type"].asInt == 0) "空闲" else "占用"),
                 listOf(R.id.tv_terminal_no, R.id.tv_terminal_type, R.id.tv_terminal_status).map { row.findViewById<TextView>(it).text.toString() })
         }
+
+        // a recreated screen has the three pages once, the details page shown
+        screen.recreate()
+        assertEquals(listOf(false, true, true), screen.get().supportFragmentManager.fragments.filter { it.id == R.id.fl_station_page }.map { it.isHidden })
     }
 
     @Test

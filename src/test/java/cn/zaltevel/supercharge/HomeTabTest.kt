@@ -83,8 +83,13 @@ class HomeTabTest : TabsTest() {
 
     @Test
     fun locationLoadsNearestStationsAndSwitchesCity() {
-        locateAt("上海市", "021")
+        // A failed fix has no place: no stations are loaded for it and no city is offered.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         var home = home()
+        assertEquals(0 to 0, home.rvHomeChargeStation.adapter!!.itemCount to ShadowDialog.getShownDialogs().count { it is MyAlertDialog })
+
+        locateAt("上海市", "021")
+        home = home()
         waitUntil { home.rvHomeChargeStation.adapter!!.itemCount == 2 }
         val nearest = call("chargeList", "page" to 1, "pageSize" to 2, "lat" to 31.2304, "lng" to 121.4737)["data"].asJsonArray
         assertEquals(nearest[0].asJsonObject["name"].asString, home.rvHomeChargeStation.getChildAt(0).findViewById<TextView>(R.id.tv_station_name).text)

@@ -36,8 +36,8 @@ class DecoderActivity : BaseActivity<ActivityDecoderBinding>(),
         }
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         b.qrcView.startCamera()
     }
 

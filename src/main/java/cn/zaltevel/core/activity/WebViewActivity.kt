@@ -94,7 +94,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         loadsImagesAutomatically = true // 支持自动加载图片
         defaultTextEncodingName = "utf-8" // 设置编码格式
         mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 设置webview能访问https和http混合内容
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW // https 页面不加载 http 内容
     }
 
     private fun setWebViewClient() {

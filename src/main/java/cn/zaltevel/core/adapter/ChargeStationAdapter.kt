@@ -139,13 +139,13 @@ class ChargeStationAdapter :
     }
 
     fun addData(data: List<ChargeStation>) {
-        // start is taken before appending, so it is -1 when the list was empty. Empty input
+        // start is taken before appending: the position of the first new row. Empty input
         // returns without notifying.
-        val start = mData.size - 1
+        val start = mData.size
         if (data.isEmpty())
             return
         mData.addAll(data)
-        notifyItemChanged(start, data.size)
+        notifyItemRangeInserted(start, data.size)
     }
 
     fun getItemData(position: Int): ChargeStation {

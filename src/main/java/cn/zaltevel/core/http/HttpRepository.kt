@@ -26,8 +26,8 @@ object HttpRepository {
         failure: (() -> Unit)? = null
     ): T? =
         runCatching {
-            // Any exception from block, including cancellation, is caught here rather than
-            // propagated; cancellation is only logged further down.
+            // Any exception from block is caught here rather than propagated; cancellation is
+            // thrown on again further down, so the cancelled coroutine stops.
             withContext(Dispatchers.IO) { block() }
         }.mapCatching {
             // A code other than 1 becomes an HttpErrorException here, so server-side failures go
@@ -72,8 +72,11 @@ object HttpRepository {
         block: suspend () -> Unit
     ): Job = viewModel.viewModelScope.launch {
         loadingView?.showLoading()
-        block()
-        loadingView?.dismissLoading()
+        try {
+            block()
+        } finally {
+            loadingView?.dismissLoading()
+        }
     }
 
     /**
@@ -123,6 +126,7 @@ object HttpRepository {
 
             is CancellationException -> {
                 LogUtil.e("CancelException", t.message)
+                throw t
             }
 
             else -> {

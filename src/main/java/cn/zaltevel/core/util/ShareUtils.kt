@@ -64,7 +64,8 @@ fun shareVideo(url: String, title: String, description: String, thumbBmp: Bitmap
     // stretched.
     val bitmap = Bitmap.createScaledBitmap(thumbBmp, 100, 100, true)
     // This recycles the caller's bitmap, so the caller must not draw or reuse it after this call.
-    thumbBmp.recycle()
+    // A bitmap that is already 100x100 may come back as the scaled one itself, so it is kept.
+    if (bitmap !== thumbBmp) thumbBmp.recycle()
     msg.thumbData = bmtToByteArray(bitmap)
     val req = SendMessageToWX.Req()
     req.transaction = buildTransaction("video")

@@ -62,7 +62,8 @@ class ArcView @JvmOverloads constructor(
         get() {
             // The top edge is a quadratic curve whose control point is 40dp below the centre. Its
             // midpoint sits at 0.25·0 + 0.5·40 + 0.25·0 = 20dp, so the fill dips 20dp in the
-            // middle and leaves the area above it unpainted.
+            // middle and leaves the area above it unpainted. The last draw's shape is cleared first.
+            mPath.reset()
             mPath.moveTo(0f, 0f)
             mPath.quadTo((mWidth / 2).toFloat(), DensityUtil.dip2px(context, 40f).toFloat(), mWidth.toFloat(), 0f)
             mPath.lineTo(mWidth.toFloat(), mHeight.toFloat())

@@ -53,6 +53,10 @@ public class VerifyInput extends FrameLayout {
 
     public void setVerifyLength(int length) {
         verifyLength = length;
+        // The boxes and the input's length limit were made for the old length, so both are renewed.
+        removeViewAt(0);
+        addView(getLayout(getContext()), 0);
+        ((EditText) getChildAt(1)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 
     public int getVerifyLength() {
@@ -97,7 +101,9 @@ public class VerifyInput extends FrameLayout {
                     inputListener.onInput(s);
                 }
                 if (s.length() == 0) {
-                    ((TextView) layout.getChildAt(0)).setText("");
+                    for (int i = 0; i < verifyLength; i++) {
+                        ((TextView) layout.getChildAt(i)).setText("");
+                    }
                 } else {
                     // Box i shows character i of the input, and boxes past the input length are
                     // blanked. For example, "12" shows 1, 2, then two empty boxes.
@@ -166,7 +172,7 @@ public class VerifyInput extends FrameLayout {
         editText.setTextColor(Color.TRANSPARENT);
         editText.setCursorVisible(false);
         editText.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(verifyLength)});
         return editText;
     }
 

@@ -159,8 +159,7 @@ class ShortMessageActivity : BaseActivity<ActivityShortMessageBinding>() {
             R.id.tv_go_login -> {
                 ARouter.getInstance()
                     .build("/login/LoginActivity")
-                    .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(this)
             }
         }

@@ -198,7 +198,7 @@ class NearbyStationsActivity : BaseActivity<ActivityNearbyStationsBinding>() {
                         map.animateCamera(CameraUpdateFactory.zoomTo(15f))
                         val cameraPosition = map.cameraPosition
                         b.mvMap.animate().setDuration(300)
-                            .translationYBy(200f)
+                            .translationY(0f)
                     }
 
                     BottomSheetBehavior.STATE_HALF_EXPANDED -> {

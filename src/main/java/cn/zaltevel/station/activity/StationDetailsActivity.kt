@@ -241,6 +241,8 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
         // so each keeps its state. Only the details page starts visible, matching the initially
         // selected tab 0.
         val transaction = supportFragmentManager.beginTransaction()
+        // Pages restored with a recreated screen are dropped, so only the three below are shown.
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_station_page }.forEach { transaction.remove(it) }
         stationDetailsFragment = StationDetailsFragment.newInstance(id)
         terminalListFragment = TerminalListFragment.newInstance(id)
         userCommentFragment = UserCommentFragment.newInstance(id)

@@ -74,7 +74,7 @@ class TerminalListFragment : BaseFragment<TerminalListFragmentBinding>() {
             }
 
         })
-        viewModel.listResult.observe(this, object : Observer<List<TerminalInfo>> {
+        viewModel.listResult.observe(viewLifecycleOwner, object : Observer<List<TerminalInfo>> {
             override fun onChanged(list: List<TerminalInfo>?) {
                 // A load-more result is added after the existing rows; any other result replaces
                 // the list.

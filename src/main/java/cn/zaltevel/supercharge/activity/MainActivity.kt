@@ -186,6 +186,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener
         meFragment = MeFragment.newInstance()
 
         val transaction = supportFragmentManager.beginTransaction()
+        // Tabs restored with a recreated screen are dropped, so only the four below are shown.
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_main_content }.forEach { transaction.remove(it) }
 
         transaction.add(R.id.fl_main_content, homeFragment)
         transaction.add(R.id.fl_main_content, findFragment)

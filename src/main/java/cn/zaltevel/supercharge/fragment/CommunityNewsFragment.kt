@@ -72,7 +72,7 @@ class CommunityNewsFragment : BaseFragment<CommunityNewsFragmentBinding>() {
 
         // isLoadMore is read when the result is delivered, so a refresh and a load-more running
         // together can apply a result the wrong way.
-        viewModel.newHotResult.observe(this, Observer<List<CommunityNewHot>> {
+        viewModel.newHotResult.observe(viewLifecycleOwner, Observer<List<CommunityNewHot>> {
             if (isLoadMore) {
                 adapter.addData(it)
             } else {

@@ -89,28 +89,28 @@ class FindTabFragment : BaseFragment<FindTabFragmentBinding>() {
 
         // All four results are observed, but only the adapter attached above is on screen.
         // isLoadMore decides between appending a page and replacing the list.
-        viewModel.promotionResult.observe(this, Observer {
+        viewModel.promotionResult.observe(viewLifecycleOwner, Observer {
             if (isLoadMore) {
                 promotionAdapter.addData(it)
             } else {
                 promotionAdapter.refresh(it)
             }
         })
-        viewModel.trendResult.observe(this, Observer {
+        viewModel.trendResult.observe(viewLifecycleOwner, Observer {
             if (isLoadMore) {
                 trendAdapter.addData(it)
             } else {
                 trendAdapter.refresh(it)
             }
         })
-        viewModel.newsResult.observe(this, Observer {
+        viewModel.newsResult.observe(viewLifecycleOwner, Observer {
             if (isLoadMore) {
                 newsAdapter.addData(it)
             } else {
                 newsAdapter.refresh(it)
             }
         })
-        viewModel.classResult.observe(this, Observer {
+        viewModel.classResult.observe(viewLifecycleOwner, Observer {
             if (isLoadMore) {
                 classAdapter.addData(it)
             } else {

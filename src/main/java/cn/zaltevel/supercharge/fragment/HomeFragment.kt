@@ -111,7 +111,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
         lifecycle.removeObserver(b.mbHomeBanner)
 
-        // Only drops the reference. Stopping is done in analysisLocation after the first fix.
+        // Stops a fix still pending, then drops the reference.
+        locationClient?.stopLocation()
         locationClient = null
     }
 
@@ -160,7 +161,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
         locationClient = client
         //设置定位回调监听
         client.setLocationListener { location ->
-            analysisLocation(location)
+            // A failed fix (errorCode other than 0) has no coordinates or city, so it is not used.
+            if (location.errorCode == 0) analysisLocation(location)
         }
 
         //初始化定位参数

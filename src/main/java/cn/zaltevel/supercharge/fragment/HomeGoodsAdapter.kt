@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 class HomeGoodsAdapter(layout: Int) : SingleAdapter<HomeGoods, ItemChargeGoodsBinding>(layout) {
     override fun bindData(binding: ItemChargeGoodsBinding, data: HomeGoods) {
         binding.tvGoodsInvalidPrice.apply {
-            // Assignment replaces any other paint flags on this view with strike-through only.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the view's other paint flags.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         binding.tvGoodsSign.text = data.remarks

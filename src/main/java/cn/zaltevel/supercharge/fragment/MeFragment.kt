@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import cn.ableco.common.interfaces.ILoadingView
 import cn.zaltevel.core.activity.WebViewActivity
@@ -33,8 +34,6 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -118,8 +117,8 @@ class MeFragment : BaseFragment<MeFragmentBinding>() {
         b.srlHome.setOnRefreshListener(OnRefreshListener {
             viewModel.getUserInfo()
             // The indicator closes after a fixed 1 second, whether or not getUserInfo has finished
-            // by then.
-            CoroutineScope(MainScope().coroutineContext).launch {
+            // by then, unless the view is destroyed first.
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
                 b.srlHome.finishRefresh()
             }

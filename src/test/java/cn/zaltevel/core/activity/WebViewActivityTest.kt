@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.view.View
+import android.webkit.WebSettings
 import androidx.recyclerview.widget.RecyclerView
 import cn.zaltevel.core.R
 import cn.zaltevel.test.AppTest
@@ -30,6 +31,7 @@ class WebViewActivityTest : AppTest() {
         val web = shadowOf(b.wvWeb)
 
         assertEquals("http://app.example/member?uid=u9", web.lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, b.wvWeb.settings.mixedContentMode)
         assertEquals(View.INVISIBLE, b.ivShare.visibility)
         web.webChromeClient.onReceivedTitle(b.wvWeb, "Member")
         web.webChromeClient.onProgressChanged(b.wvWeb, 40)

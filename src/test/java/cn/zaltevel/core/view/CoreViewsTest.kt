@@ -56,8 +56,8 @@ class CoreViewsTest : AppTest() {
         val codes = mutableListOf<String>()
         input.setOnInputOverListener { codes += it }
         val field = input.getChildAt(1) as EditText
-        val boxes = input.getChildAt(0) as LinearLayout
-        fun shown() = (0 until boxes.childCount).map { (boxes.getChildAt(it) as TextView).text.toString() }
+        fun boxes() = input.getChildAt(0) as LinearLayout
+        fun shown() = (0 until boxes().childCount).map { (boxes().getChildAt(it) as TextView).text.toString() }
 
         field.setText("12")
         assertEquals(listOf("1", "2", "", ""), shown())
@@ -65,6 +65,11 @@ class CoreViewsTest : AppTest() {
         field.setText("123456")
         assertEquals(listOf("1", "2", "3", "4"), shown())
         assertEquals(listOf("1234"), codes)
+
+        input.setVerifyLength(6)
+        field.setText("1234567")
+        assertEquals(listOf("1", "2", "3", "4", "5", "6"), shown())
+        assertEquals(listOf("1234", "123456"), codes)
     }
 
     @Test
