@@ -45,8 +45,6 @@ class MeTabTest : TabsTest() {
 
     private fun user(me: MeFragment) = ViewModelProvider(me).get(MeViewModel::class.java).userInfoResult
 
-    private fun alert() = ShadowDialog.getLatestDialog().findViewById<TextView>(cn.zaltevel.core.R.id.alert_dialog_content).text.toString()
-
     private fun nextScreen() = shadowOf(app).nextStartedActivity
 
     @Test
@@ -119,7 +117,7 @@ class MeTabTest : TabsTest() {
         assertFalse(edit.tvNicknameSave.isEnabled)
         edit.etNickname.setText("  ")
         edit.tvNicknameSave.performClick()
-        assertEquals(app.getString(R.string.nickname_empty), alert())
+        assertEquals(app.getString(R.string.nickname_empty), alertText())
 
         edit.etNickname.setText("新昵称")
         edit.tvNicknameSave.performClick()
@@ -139,9 +137,9 @@ class MeTabTest : TabsTest() {
             assertTrue(screen, nextScreen().component!!.className.endsWith(screen))
         }
         tap(R.string.me_sy)
-        assertEquals("您还没有共享私桩", alert())
+        assertEquals("您还没有共享私桩", alertText())
         tap(R.string.me_service)
-        assertEquals("400-000-0000", alert())
+        assertEquals("400-000-0000", alertText())
         tap(R.string.me_sc)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(call("goodToken", token = token)["data"].asString, nextScreen().getStringExtra("userSign"))
@@ -149,7 +147,7 @@ class MeTabTest : TabsTest() {
         assertEquals(call("user", token = token)["data"].asJsonObject["id"].asString, nextScreen().getStringExtra("userSign"))
 
         tap(R.string.logout)
-        assertEquals("退出成功", alert())
+        assertEquals("退出成功", alertText())
         assertEquals("", BaseApplication.instance.token)
         waitUntil { me.b.tvMeNickname.text == app.getString(R.string.me_nickname) }
         tap(R.string.me_charge)
