@@ -45,6 +45,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+const val INSTALL_PERMISSION_CODE = 914
+
 @Route(path = "/app/MainActivity")
 class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener {
 

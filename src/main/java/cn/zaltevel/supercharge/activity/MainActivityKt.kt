@@ -1,3 +1,0 @@
-package cn.zaltevel.supercharge.activity
-
-const val INSTALL_PERMISSION_CODE = 914
