@@ -85,10 +85,10 @@ fun getSavedCity(context: Context): CityInfo{
  * 检查区号和保存的区号是否一致
  */
 fun checkLocationSame(context: Context,cityCode:String):Boolean{
-    val saveCode = getSavedCity(context)
-    return if(saveCode.code.isBlank()){
+    val savedCity = getSavedCity(context)
+    return if(savedCity.code.isBlank()){
         false
     }else{
-        saveCode.code == cityCode
+        savedCity.code == cityCode
     }
 }

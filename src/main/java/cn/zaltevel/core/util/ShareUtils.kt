@@ -33,7 +33,7 @@ fun shareWebPage(
     val msg = WXMediaMessage(webpage)
     msg.title = title
     msg.description = description
-    msg.thumbData = bmtToByteArray(thumbBmp)
+    msg.thumbData = bmpToByteArray(thumbBmp)
     val req = SendMessageToWX.Req()
     req.transaction = buildTransaction("img")
     req.message = msg
@@ -66,7 +66,7 @@ fun shareVideo(url: String, title: String, description: String, thumbBmp: Bitmap
     // This recycles the caller's bitmap, so the caller must not draw or reuse it after this call.
     // A bitmap that is already 100x100 may come back as the scaled one itself, so it is kept.
     if (bitmap !== thumbBmp) thumbBmp.recycle()
-    msg.thumbData = bmtToByteArray(bitmap)
+    msg.thumbData = bmpToByteArray(bitmap)
     val req = SendMessageToWX.Req()
     req.transaction = buildTransaction("video")
     req.message = msg
@@ -82,7 +82,7 @@ fun shareVideo(url: String, title: String, description: String, thumbBmp: Bitmap
  * @param bmp Bitmap
  * @return ByteArray
  */
-fun bmtToByteArray(bmp: Bitmap): ByteArray {
+fun bmpToByteArray(bmp: Bitmap): ByteArray {
     val stream = ByteArrayOutputStream()
     // Quality 100 keeps the most detail. JPEG has no alpha, so transparent areas are not kept.
     bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream)

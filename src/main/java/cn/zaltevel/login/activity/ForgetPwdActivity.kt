@@ -43,23 +43,23 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding>() {
     }
 
     private fun checkInput() {
-        val tmpPhoneLabel = b.tvPhoneLabel.text.toString().trim()
+        val countryCode = b.tvPhoneLabel.text.toString().trim()
 
-        val tmpPhoneLabelHint = b.etPhone.text.toString().trim()
+        val phoneNo = b.etPhone.text.toString().trim()
 
         // tvPhoneLabel is filled only from the picker result, so an empty label means no country
         // has been chosen yet.
-        if (tmpPhoneLabel.isEmpty()) {
+        if (countryCode.isEmpty()) {
             SimpleAlert.alert(this, getString(R.string.register_choose_country_dialog))
             return
         }
-        if (tmpPhoneLabelHint.isEmpty()) {
+        if (phoneNo.isEmpty()) {
             SimpleAlert.alert(this, getString(R.string.register_input_phone_dialog))
             return
         }
         // The country code goes first and the phone number second, matching openVerify's
         // parameters.
-        openVerify(tmpPhoneLabel, tmpPhoneLabelHint)
+        openVerify(countryCode, phoneNo)
     }
 
     private fun openVerify(countryCode: String, phoneNo: String) {

@@ -90,14 +90,14 @@ class EditNicknameActivity : BaseActivity<ActivityEditNicknameBinding>() {
     }
 
     private fun doEdit() {
-        val nicknam = "${b.etNickname.text}"
+        val newNickname = "${b.etNickname.text}"
         // Whitespace-only input gets past the enabled button, so it is checked here before the
         // view model is called.
-        if (nicknam.isBlank()){
+        if (newNickname.isBlank()){
             SimpleAlert.alert(this, getString(R.string.nickname_empty))
             return
         }
-        viewModel.doEdit(this, nicknam)
+        viewModel.doEdit(this, newNickname)
     }
 
 }
