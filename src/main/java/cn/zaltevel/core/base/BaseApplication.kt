@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.util.Log
 import android.util.SparseArray
 import android.widget.Toast
 
@@ -23,7 +24,7 @@ class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        LogUtil.setLogLevel(6)
+        LogUtil.setLogLevel(Log.ERROR)
         registerActivityLifecycleCallbacks(ActivityManager)
         initWx()
         ARouter.init(this)

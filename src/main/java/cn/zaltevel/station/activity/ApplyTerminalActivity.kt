@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.zaltevel.core.base.BaseActivity
+import cn.zaltevel.core.constant.TEXT_AREA_MAX_LENGTH
 import cn.zaltevel.core.databinding.ItemText2Binding
 import cn.zaltevel.core.entity.TextFilter
 import cn.zaltevel.core.util.DensityUtil
@@ -85,7 +86,7 @@ class ApplyTerminalActivity : BaseActivity<ActivityApplyTerminalBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 200; for example, 37 characters give "37/200".
-                b.tvInputCount.text = "${s?.length}/200"
+                b.tvInputCount.text = "${s?.length}/$TEXT_AREA_MAX_LENGTH"
             }
         })
     }

@@ -2,6 +2,7 @@ package cn.zaltevel.station.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.zaltevel.core.base.BaseViewModel
+import cn.zaltevel.core.constant.PAGE_SIZE
 import cn.zaltevel.core.entity.ChargeStation
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.station.api.StationApi
@@ -17,7 +18,7 @@ class NearbyStationViewModel : BaseViewModel(){
         // The page is read once here, so either branch asks for that page of 10 stations near
         // lat/lng.
         val requestParam = RequestParam().addParam("page",getPage())
-            .addParam("pageSize",10)
+            .addParam("pageSize",PAGE_SIZE)
             .addParam("lat",lat)
             .addParam("lng",lng)
 

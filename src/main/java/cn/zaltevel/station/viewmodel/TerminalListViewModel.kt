@@ -2,6 +2,7 @@ package cn.zaltevel.station.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.zaltevel.core.base.BaseViewModel
+import cn.zaltevel.core.constant.PAGE_SIZE
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.station.api.StationApi
 import cn.zaltevel.station.entity.TerminalInfo
@@ -16,7 +17,7 @@ class TerminalListViewModel : BaseViewModel(){
         // replacing its previous value.
         var requestParam = RequestParam().addParam("id",id)
             .addParam("page",getPage())
-            .addParam("pageSize",10)
+            .addParam("pageSize",PAGE_SIZE)
 
         if (isLoadMore) {
             loadMore(

@@ -344,7 +344,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener
     }
 
     private fun checkAndroidO() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (packageManager.canRequestPackageInstalls()) {
                 installApk()
             } else {
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener
 
         apkInstallIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             apkInstallIntent.setDataAndType(downloadUri, "application/vnd.android.package-archive")
             apkInstallIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(apkInstallIntent)

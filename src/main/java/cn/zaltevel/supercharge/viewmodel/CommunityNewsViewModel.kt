@@ -2,6 +2,7 @@ package cn.zaltevel.supercharge.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.zaltevel.core.base.BaseViewModel
+import cn.zaltevel.core.constant.PAGE_SIZE
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.supercharge.api.MainApi
 import cn.zaltevel.supercharge.entity.CommunityNewHot
@@ -24,7 +25,7 @@ class CommunityNewsViewModel : BaseViewModel() {
         page = if (isLoadMore) page else 1
         // Each request asks for 10 items, and the map is read when the request lambda runs.
         var param = RequestParam()
-            .addParam("page", page).addParam("pageSize", 10)
+            .addParam("page", page).addParam("pageSize", PAGE_SIZE)
 
         if (isLoadMore) {
             loadMore(smartRefreshLayout, {

@@ -3,6 +3,7 @@ package cn.zaltevel.supercharge.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import cn.zaltevel.core.base.BaseViewModel
+import cn.zaltevel.core.constant.PAGE_SIZE
 import cn.zaltevel.core.http.RequestParam
 import cn.zaltevel.supercharge.api.MainApi
 import cn.zaltevel.supercharge.entity.FindClass
@@ -31,7 +32,7 @@ class FindTabViewModel : BaseViewModel() {
         // The page value is read once, here, when the parameters are built, and each request asks
         // for ten items.
         val param =
-            RequestParam().addParam("page", page).addParam("pageSize", 10)
+            RequestParam().addParam("page", page).addParam("pageSize", PAGE_SIZE)
         // Both branches publish only the list to the same LiveData, so an observer gets no flag
         // telling a refresh from a load-more.
         if (isLoadMore) {
@@ -61,7 +62,7 @@ class FindTabViewModel : BaseViewModel() {
     fun getNews(smartRefreshLayout: SmartRefreshLayout, isLoadMore: Boolean) {
         page = if (isLoadMore) page else 1
         val param =
-            RequestParam().addParam("page", page).addParam("pageSize", 10)
+            RequestParam().addParam("page", page).addParam("pageSize", PAGE_SIZE)
         if (isLoadMore) {
             loadMore(
                 smartRefreshLayout,
@@ -85,7 +86,7 @@ class FindTabViewModel : BaseViewModel() {
     fun getTrend(smartRefreshLayout: SmartRefreshLayout, isLoadMore: Boolean) {
         page = if (isLoadMore) page else 1
         val param =
-            RequestParam().addParam("page", page).addParam("pageSize", 10)
+            RequestParam().addParam("page", page).addParam("pageSize", PAGE_SIZE)
         if (isLoadMore) {
             loadMore(
                 smartRefreshLayout,
@@ -109,7 +110,7 @@ class FindTabViewModel : BaseViewModel() {
     fun getClass(smartRefreshLayout: SmartRefreshLayout, isLoadMore: Boolean) {
         page = if (isLoadMore) page else 1
         val param =
-            RequestParam().addParam("page", page).addParam("pageSize", 10)
+            RequestParam().addParam("page", page).addParam("pageSize", PAGE_SIZE)
         if (isLoadMore) {
             loadMore(
                 smartRefreshLayout,
