@@ -64,9 +64,6 @@ class BaseApplication : Application() {
     companion object {
         lateinit var instance: BaseApplication
             private set
-
-        @JvmName("application")
-        fun getInstance() = instance
     }
 
     private val timeArray = SparseArray<Long>()

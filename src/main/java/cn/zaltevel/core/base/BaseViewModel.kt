@@ -14,14 +14,6 @@ open class BaseViewModel : ViewModel() {
      */
     var page = 1
 
-    @JvmName("readPage")
-    fun getPage() = page
-
-    @JvmName("writePage")
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
     fun <T> getData(block: suspend () -> BaseEntity<T>, success: (T) -> Unit, loadingView: ILoadingView?) =
         HttpRepository.call(this, loadingView) {
             HttpRepository.doRequest(block)?.let(success)

@@ -88,20 +88,20 @@ object HttpRepository {
         when (t) {
             is ConnectException -> {
                 LogUtil.e("ConnectException", t.message)
-                BaseApplication.getInstance().showToast("网络连接失败:请检查您的网络后重试")
+                BaseApplication.instance.showToast("网络连接失败:请检查您的网络后重试")
             }
             is HttpException -> {
                 when(t.code()){
                     404 -> {
                         LogUtil.e("HttpException404", t.message)
-                        BaseApplication.getInstance().showToast("网络连接失败:找不到服务器")
+                        BaseApplication.instance.showToast("网络连接失败:找不到服务器")
                     } 500 -> {
                     LogUtil.e("HttpException500", t.message)
-                    BaseApplication.getInstance().showToast("网络连接失败:服务器异常")
+                    BaseApplication.instance.showToast("网络连接失败:服务器异常")
                 }
                     else -> {
                         LogUtil.e("HttpException500", t.message)
-                        BaseApplication.getInstance().showToast("网络连接失败:网络异常")
+                        BaseApplication.instance.showToast("网络连接失败:网络异常")
                     }
                 }
             }
@@ -112,16 +112,16 @@ object HttpRepository {
             is HttpErrorException -> {
                 LogUtil.e("HttpErrorException", t.message)
                 // Shows the server's msg, which analysisResult passes into the exception.
-                BaseApplication.getInstance().showToast(t.message.toString())
+                BaseApplication.instance.showToast(t.message.toString())
             }
             is JSONException -> {
                 LogUtil.e("JSONException", t.message)
-                BaseApplication.getInstance().showToast("数据错误：数据解析异常")
+                BaseApplication.instance.showToast("数据错误：数据解析异常")
             }
 
             is JsonSyntaxException -> {
                 LogUtil.e("JsonSyntaxException", t.message)
-                BaseApplication.getInstance().showToast("数据错误：数据解析异常")
+                BaseApplication.instance.showToast("数据错误：数据解析异常")
             }
 
             is CancellationException -> {
@@ -131,7 +131,7 @@ object HttpRepository {
 
             else -> {
                 LogUtil.e("UnknownException", t.message)
-                BaseApplication.getInstance().showToast("未知错误：未知原因的错误")
+                BaseApplication.instance.showToast("未知错误：未知原因的错误")
             }
         }
     }

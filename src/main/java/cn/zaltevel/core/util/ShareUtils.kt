@@ -43,7 +43,7 @@ fun shareWebPage(
         ToWx -> SendMessageToWX.Req.WXSceneSession
         ToPyq -> SendMessageToWX.Req.WXSceneTimeline
     }
-    BaseApplication.getInstance().wxApi.sendReq(req)
+    BaseApplication.instance.wxApi.sendReq(req)
 }
 
 /**
@@ -74,7 +74,7 @@ fun shareVideo(url: String, title: String, description: String, thumbBmp: Bitmap
         ToWx -> SendMessageToWX.Req.WXSceneSession
         ToPyq -> SendMessageToWX.Req.WXSceneTimeline
     }
-    BaseApplication.getInstance().wxApi.sendReq(req)
+    BaseApplication.instance.wxApi.sendReq(req)
 }
 
 /**

@@ -8,8 +8,8 @@ import kotlin.math.min
  */
 fun getVersion(): String {
     runCatching {
-        BaseApplication.getInstance().packageManager.getPackageInfo(
-            BaseApplication.getInstance().packageName,
+        BaseApplication.instance.packageManager.getPackageInfo(
+            BaseApplication.instance.packageName,
             0
         ).versionName
     }.onSuccess {

@@ -34,7 +34,7 @@ class ShortMessageViewModel : BaseViewModel() {
             val result = HttpRepository.doRequestWithEntity {
                 LoginApi.get().getApi().resetPwd(requestParam.getParam())
             }
-            result?.msg?.let { BaseApplication.getInstance().showToast(it) }
+            result?.msg?.let { BaseApplication.instance.showToast(it) }
             // A null result or any code other than 1 posts false.
             resetResult.value = result?.code == 1
         }

@@ -82,7 +82,7 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
 
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         mainViewModel.sendQRCodeResult.observe(this) {
-            BaseApplication.getInstance().showToast("开锁成功")
+            BaseApplication.instance.showToast("开锁成功")
         }
 
         // Order matters here. initStationSign observes viewModel, so viewModel must be created

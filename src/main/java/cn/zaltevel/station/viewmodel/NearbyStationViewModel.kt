@@ -14,10 +14,10 @@ class NearbyStationViewModel : BaseViewModel(){
     fun getStation(smartRefreshLayout: SmartRefreshLayout, isLoadMore:Boolean,lat:Double,lng:Double){
         // A fresh load resets to page 1. Load-more sends the stored page as is, because this
         // method never advances it.
-        setPage(if(isLoadMore)getPage() else 1)
+        page = if(isLoadMore) page else 1
         // The page is read once here, so either branch asks for that page of 10 stations near
         // lat/lng.
-        val requestParam = RequestParam().addParam("page",getPage())
+        val requestParam = RequestParam().addParam("page",page)
             .addParam("pageSize",PAGE_SIZE)
             .addParam("lat",lat)
             .addParam("lng",lng)

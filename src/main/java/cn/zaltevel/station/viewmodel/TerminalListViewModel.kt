@@ -12,11 +12,11 @@ class TerminalListViewModel : BaseViewModel(){
     val listResult = MutableLiveData<List<TerminalInfo>>()
     fun getTerminalList(smartRefreshLayout:SmartRefreshLayout, id:Int, isLoadMore:Boolean){
         // The page is reset to 1 unless loading more. Load-more sends the stored page unchanged.
-        setPage(if(isLoadMore) getPage() else 1)
+        page = if(isLoadMore) page else 1
         // The page is fixed when the parameters are built. Both branches post to listResult,
         // replacing its previous value.
         var requestParam = RequestParam().addParam("id",id)
-            .addParam("page",getPage())
+            .addParam("page",page)
             .addParam("pageSize",PAGE_SIZE)
 
         if (isLoadMore) {

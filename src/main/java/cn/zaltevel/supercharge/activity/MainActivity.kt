@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 
         viewModel.sendQRCodeResult.observe(this, {
-            BaseApplication.getInstance().showToast("开锁成功")
+            BaseApplication.instance.showToast("开锁成功")
         })
 
         viewModel.updateResult.observe(this, { bean ->

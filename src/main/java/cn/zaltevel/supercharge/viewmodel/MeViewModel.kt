@@ -39,7 +39,7 @@ class MeViewModel : BaseViewModel(){
             .addFormDataPart("file", file.name, file.asRequestBody("image/png".toMediaType()))
         // Only the single "file" part is sent, not the whole multipart body.
         getBaseData<String, String>({ MainApi.get().api.uploadAvatar(builder.build().part(0)) },{
-            BaseApplication.getInstance().showToast(it.msg)
+            BaseApplication.instance.showToast(it.msg)
             // The message is toasted for any code, but a LoginEvent is posted only on code 1.
             if(it.code==1){
                 EventBus.getDefault().post(LoginEvent(true))
