@@ -3,7 +3,6 @@ import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -105,7 +104,7 @@ public class AndroidBuild {
             if (e.isDirectory() || n.matches("META-INF/(MANIFEST\\.MF|[^/]+\\.(SF|RSA|DSA))") || n.endsWith("module-info.class")) continue;
             Path out = classes.resolve(n);
             Files.createDirectories(out.getParent());
-            Files.copy((InputStream) jar, out, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(jar, out, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
     }
 

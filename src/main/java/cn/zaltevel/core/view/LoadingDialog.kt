@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -28,7 +27,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         // With a transparent window background, only the layout's own drawing shows.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setContentView(R.layout.dialog_loading)
-        loadingImg = findViewById<View>(R.id.loading_img) as ImageView
+        loadingImg = findViewById(R.id.loading_img)
         // The user cannot dismiss it, so the caller must call dismiss().
         setCancelable(false)
         rotateAnimation.interpolator = LinearInterpolator()

@@ -23,8 +23,7 @@ class ProtocolDialog(context: Context, themeResId: Int) : Dialog(context, themeR
             params.height = WindowManager.LayoutParams.WRAP_CONTENT
             // 宽度取屏幕宽度的六成
             val dm = DisplayMetrics()
-            val wm = window.windowManager
-            wm!!.defaultDisplay.getMetrics(dm)
+            window.windowManager.defaultDisplay.getMetrics(dm)
             // Multiplies before dividing in integer math: 1080 px wide gives 648.
             params.width = dm.widthPixels * 6 / 10
             window.attributes = params

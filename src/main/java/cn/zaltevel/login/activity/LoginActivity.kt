@@ -140,9 +140,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * user left it.
      */
     private fun changePwdVisible(editText: EditText, image: ImageView, visible: Boolean): Boolean {
-        var nowVisible = visible
         val index = editText.selectionEnd
-        nowVisible = if (nowVisible) {
+        return if (visible) {
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
             editText.setSelection(index)
             image.setImageResource(R.drawable.ic_eye_close)
@@ -153,7 +152,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             image.setImageResource(R.drawable.ic_eye_open)
             true
         }
-        return nowVisible
     }
 
     private fun initCountry() {

@@ -66,9 +66,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     }
 
     private fun changePwdVisible(editText: EditText, image: ImageView, visible: Boolean): Boolean {
-        var nowVisible = visible
         val index = editText.selectionEnd
-        nowVisible = if (nowVisible) {
+        return if (visible) {
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
             editText.setSelection(index)
             image.setImageResource(R.drawable.ic_eye_close)
@@ -79,7 +78,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             image.setImageResource(R.drawable.ic_eye_open)
             true
         }
-        return nowVisible
     }
 
     private fun initCountry() {

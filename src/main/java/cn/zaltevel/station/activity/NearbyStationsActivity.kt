@@ -196,7 +196,6 @@ class NearbyStationsActivity : BaseActivity<ActivityNearbyStationsBinding>() {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         b.ivStationArrow.setImageResource(R.mipmap.ic_arrow_up)
                         map.animateCamera(CameraUpdateFactory.zoomTo(15f))
-                        val cameraPosition = map.cameraPosition
                         b.mvMap.animate().setDuration(300)
                             .translationY(0f)
                     }
@@ -215,7 +214,7 @@ class NearbyStationsActivity : BaseActivity<ActivityNearbyStationsBinding>() {
             }
         })
         // With fit-to-contents off, the sheet can stop at STATE_HALF_EXPANDED, which the callback
-        // below handles.
+        // above handles.
         behavior.isFitToContents = false
     }
 

@@ -178,14 +178,10 @@ class StationDetailsActivity : BaseActivity<ActivityStationDetailsBinding>() {
             adapter.refresh(it.explain)
             // Indexes 1 and 2 follow the order in which initTab adds the tabs.
             b.tlStationDetails.getTabAt(1)?.let { tab ->
-                "${getString(R.string.terminal_list).format(it.charge_num)}".run {
-                    tab.text = this
-                }
+                tab.text = getString(R.string.terminal_list).format(it.charge_num)
             }
             b.tlStationDetails.getTabAt(2)?.let { tab ->
-                "${getString(R.string.common_list).format(it.comment_num)}".run {
-                    tab.text = this
-                }
+                tab.text = getString(R.string.common_list).format(it.comment_num)
             }
         }
 

@@ -10,7 +10,7 @@ class `EditNicknameActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // A missing "nickname" extra sets the field to null, overriding its declared default, and
         // initView then skips prefilling.
-        val substitute = target as EditNicknameActivity?
-        substitute!!.nickname = substitute.intent.getStringExtra("nickname")
+        val substitute = target as EditNicknameActivity
+        substitute.nickname = substitute.intent.getStringExtra("nickname")
     }
 }

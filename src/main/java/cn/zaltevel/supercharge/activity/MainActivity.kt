@@ -114,8 +114,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), DownloadChangeListener
 
         when (requestCode) {
             100 -> {
-                val result = data?.getStringExtra("result")
-                result?.let {
+                data?.getStringExtra("result")?.let {
                     viewModel.sendQRCode(this, it)
                 }
             }

@@ -1,6 +1,5 @@
 package cn.zaltevel.supercharge.fragment
 
-import android.content.Context
 
 import androidx.annotation.LayoutRes
 
@@ -33,7 +32,7 @@ class FindClassAdapter(private val fragment: FindTabFragment, @LayoutRes layoutR
         // description.
         binding.tvVideoTitle.text = data.category
         binding.tvVideoShare.setOnClickListener {
-            ShareDialog.Builder(fragment.parent as Context)
+            ShareDialog.Builder(fragment.parent)
                 .setItemClickListener {
                     when (it) {
                         // WeChat and Moments differ only in the scene passed. Other dialog choices

@@ -74,8 +74,7 @@ class FindFragment : BaseFragment<FindFragmentBinding>() {
     private fun initTab() {
         // tags is indexed with the same index as tabs, so both lists must keep the same order, and
         // tags must be at least as long.
-        val size = tabs.size
-        for (index in 0 until size) {
+        for (index in tabs.indices) {
             b.tlFindTab.addTab(b.tlFindTab.newTab().setText(tabs[index]).setTag(tags[index]))
         }
         b.tlFindTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -88,9 +87,8 @@ class FindFragment : BaseFragment<FindFragmentBinding>() {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val position = it.position
                     // Passing false jumps to the page without the scrolling animation.
-                    b.vpFind.setCurrentItem(position, false)
+                    b.vpFind.setCurrentItem(it.position, false)
                 }
             }
         })

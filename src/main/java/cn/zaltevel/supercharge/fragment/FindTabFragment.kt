@@ -1,6 +1,5 @@
 package cn.zaltevel.supercharge.fragment
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -54,7 +53,7 @@ class FindTabFragment : BaseFragment<FindTabFragmentBinding>() {
                     RequestOptions.bitmapTransform(
                         MultiTransformation(
                             CenterCrop(),
-                            RoundedCorners(DensityUtil.dip2px(parent as Context, 10F))
+                            RoundedCorners(DensityUtil.dip2px(parent, 10F))
                         )
                     ).placeholder(R.drawable.bg_gray_e0_10_radius)
                         .error(R.drawable.bg_gray_e0_10_radius)

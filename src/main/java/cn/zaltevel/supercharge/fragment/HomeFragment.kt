@@ -319,9 +319,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             // The two service images read the latest service data at click time. They do nothing
             // until that data has arrived, and they use link_url entries 0 and 1.
             b.ivService1.setOnClickListener {
-                val service = viewModel.serviceResult.value
-
-                service?.run {
+                viewModel.serviceResult.value?.run {
                     ARouter.getInstance().build("/core/WebViewActivity")
                         .withString("url", this.link_url[0]).navigation()
                 }
@@ -329,9 +327,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             }
 
             b.ivService2.setOnClickListener {
-                val service = viewModel.serviceResult.value
-
-                service?.run {
+                viewModel.serviceResult.value?.run {
                     ARouter.getInstance().build("/core/WebViewActivity")
                         .withString("url", this.link_url[1]).navigation()
                 }

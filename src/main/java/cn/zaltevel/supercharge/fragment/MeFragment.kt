@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import cn.ableco.common.interfaces.ILoadingView
 import cn.zaltevel.core.activity.WebViewActivity
 import cn.zaltevel.core.base.BaseApplication
 import cn.zaltevel.core.base.BaseFragment
@@ -299,9 +298,7 @@ class MeFragment : BaseFragment<MeFragmentBinding>() {
             // 签到
             R.id.iv_sign_in -> {
                 if (checkLogin()) {
-                    // This cast requires the host activity to implement ILoadingView, or it throws
-                    // ClassCastException. The avatar upload makes the same cast.
-                    viewModel.sign(parent as ILoadingView)
+                    viewModel.sign(parent)
                 } else {
                     ARouter.getInstance().build("/login/LoginActivity").navigation()
                 }
@@ -373,7 +370,7 @@ class MeFragment : BaseFragment<MeFragmentBinding>() {
                         // Images under the minimum compress size are not compressed, so
                         // isCompressed is false and the original path is uploaded.
                         val path = if (result[0].isCompressed) result[0].compressPath else result[0].path
-                        viewModel.uploadAvatar(parent as ILoadingView, path)
+                        viewModel.uploadAvatar(parent, path)
                     }
                 }
                 override fun onCancel() {}
