@@ -1,6 +1,5 @@
 package cn.zaltevel.supercharge.fragment
 
-
 import androidx.annotation.LayoutRes
 
 import cn.zaltevel.core.enums.ShareDialogEnum
