@@ -95,7 +95,7 @@ class HomeTabTest : TabsTest() {
         assertEquals(nearest[0].asJsonObject["name"].asString, home.rvHomeChargeStation.getChildAt(0).findViewById<TextView>(R.id.tv_station_name).text)
         assertEquals(app.getString(R.string.location_new_city, "上海市"), alertText())
 
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alert_dialog_confirm_btn).performClick()
+        alert().findViewById<TextView>(R.id.alert_dialog_confirm_btn).performClick()
         assertEquals("上海市", home.tvHomeAddress.text)
         assertEquals("021", getSavedCity(app).code)
 

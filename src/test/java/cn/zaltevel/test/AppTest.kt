@@ -1,11 +1,13 @@
 package cn.zaltevel.test
 
+import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.zaltevel.core.R
 import cn.zaltevel.core.activity.WebViewActivity
 import cn.zaltevel.core.http.RetrofitManager
+import cn.zaltevel.core.view.MyAlertDialog
 import cn.zaltevel.supercharge.activity.MainActivity
 import cn.zaltevel.supercharge.activity.SplashActivity
 import cn.zaltevel.supercharge.fragment.HomeFragment
@@ -57,8 +59,11 @@ abstract class AppTest {
 
     inline fun <reified F : Fragment> MainActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
 
+    /** The alert or confirm dialog shown last; the update offer, whose answer comes at its own time, may follow it. */
+    fun alert(): Dialog = ShadowDialog.getShownDialogs().last { it is MyAlertDialog }
+
     /** The text of the alert or confirm dialog shown last. */
-    fun alertText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alert_dialog_content).text.toString()
+    fun alertText(): String = alert().findViewById<TextView>(R.id.alert_dialog_content).text.toString()
 
     /** The url extra of the web screen opened last, or null when the next screen is another. */
     fun nextWebUrl(): String? = shadowOf(app).nextStartedActivity
